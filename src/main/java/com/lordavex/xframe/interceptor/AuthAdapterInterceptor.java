@@ -43,7 +43,7 @@ public class AuthAdapterInterceptor extends AbstractInterceptor{
 			// not picked up until both keys are cleared.
 			userXFrame.setLoginId(user.getUserId() + "");  //用户在PURE库中的id
 			userXFrame.setStaffId(user.getLoginId()); //用户登陆名
-			userXFrame.setUserName(user.getUserName()); //用户名称
+			userXFrame.setName(user.getUserName()); //用户名称
 			userXFrame.setEmail(user.getEmail()); //email
 			
 			// Only these five ext codes are requested. Codes with no row leave their field unset.
