@@ -5,28 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.lordavex.xframe.factory.GeneralOptionsFactory;
+import com.lordavex.xframe.interceptor.AuthAdapterInterceptorTest;
 import com.lordavex.xframe.service.security.UserXFrame;
 import com.lordavex.xframe.service.select.RegionSelectHProvider;
 import com.lordavex.xframe.util.Constants;
-import com.opensymphony.xwork2.ActionContext;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpSession;
 import javax.sql.DataSource;
 
-import org.apache.struts2.ServletActionContext;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.context.ApplicationContext;
 import org.springframework.context.support.ClassPathXmlApplicationContext;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.mock.web.MockHttpServletRequest;
 
 /**
  * The option factories and the region provider, over the example's Spring context and data.
@@ -45,10 +42,7 @@ public class DimOptionsTest {
 
 	@Before
 	public void startRequest() {
-		MockHttpServletRequest request = new MockHttpServletRequest();
-		ActionContext.setContext(new ActionContext(new HashMap<String, Object>()));
-		ServletActionContext.setRequest(request);
-		session = request.getSession();
+		session = AuthAdapterInterceptorTest.startStrutsRequest();
 	}
 
 	private void signIn(String areaId, String cityId) {

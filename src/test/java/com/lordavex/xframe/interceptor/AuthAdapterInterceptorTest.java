@@ -30,12 +30,20 @@ public class AuthAdapterInterceptorTest {
 	private final MockActionInvocation invocation = new MockActionInvocation();
 	private HttpSession session;
 
-	@Before
-	public void startRequest() {
+	/**
+	 * Puts a new servlet request into a new Struts2 action context.
+	 * @return that request's session
+	 */
+	public static HttpSession startStrutsRequest() {
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		ActionContext.setContext(new ActionContext(new HashMap<String, Object>()));
 		ServletActionContext.setRequest(request);
-		session = request.getSession();
+		return request.getSession();
+	}
+
+	@Before
+	public void startRequest() {
+		session = startStrutsRequest();
 		invocation.setResultCode("success");
 	}
 
