@@ -97,6 +97,7 @@ public class DimOptionsTest {
 		assertEquals(Arrays.asList("A", "B"), vkeys(provider.getOptions(0, null, null)));
 		assertEquals(Arrays.asList("A1", "A2"), vkeys(provider.getOptions(1, "A", null)));
 
+		assertEquals(Arrays.asList(), provider.getOptions(0, null, "auth"));
 		signIn("-1", "A2");
 		assertEquals(Arrays.asList("A", "B"), vkeys(provider.getOptions(0, null, "auth")));
 		assertEquals(Arrays.asList("A2"), vkeys(provider.getOptions(1, "A", "auth")));

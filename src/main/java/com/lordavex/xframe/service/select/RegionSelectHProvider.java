@@ -63,9 +63,10 @@ public class RegionSelectHProvider implements SelectHProvider{
 		m.put("parentValue", parentValue==null?rootRegionNo:parentValue);
 		
 		// "auth" limits levels 0 to 3 to the user's bound region. For example, with areaId "A" and
-		// cityId unset, level 0 is filtered to "A" and level 1 is not filtered.
+		// cityId unset, level 0 is filtered to "A" and level 1 is not filtered. With no user, no options.
 		if("auth".equals(arg)){
 			User loginUser = XUtils.getUser();
+			if(loginUser==null) return l;
 			
 			String areaId = empty2Null(loginUser.getAreaId());
 			String cityId = empty2Null(loginUser.getCityId());
