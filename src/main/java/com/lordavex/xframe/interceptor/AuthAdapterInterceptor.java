@@ -33,7 +33,7 @@ public class AuthAdapterInterceptor extends AbstractInterceptor{
 		// earlier login does not outlive it.
 		if (null == user) {
 			if (null != XUtils.getUser(request)) {
-				session.removeAttribute("LOGIN_USER");
+				session.removeAttribute(Constants.SESSION_LOGIN_USER);
 				session.removeAttribute(Constants.OLD_SESSION_LOGIN_USER);
 			}
 		}else if (null == XUtils.getUser(request)) {
@@ -69,7 +69,7 @@ public class AuthAdapterInterceptor extends AbstractInterceptor{
 			
 			// Stored under both keys, and removed together above, so readers of either key see the
 			// same user.
-			session.setAttribute("LOGIN_USER", userXFrame);
+			session.setAttribute(Constants.SESSION_LOGIN_USER, userXFrame);
 			session.setAttribute(Constants.OLD_SESSION_LOGIN_USER, userXFrame);
 		} 
 		// The action always proceeds, with or without a user. This interceptor never blocks a
